@@ -102,7 +102,7 @@ public class OpenVPNClient$l {
             } else {
                 // With saving unchecked, g is called on the password store for this profile
                 // instead.
-                this.activity.b0.g(la.a(-1893091771331359337L), profile);
+                this.activity.b0.g(la.a(-1893091706906849897L), profile);
             }
         }
         String inputText = null;

@@ -27,9 +27,9 @@ public class OpenVPNClient$n extends CountDownTimer {
         this.activity.I0 = millisUntilFinished;
         this.activity.w0(millisUntilFinished);
         this.activity.O0();
-        // Exact equality with 1800000 ms (30 minutes) holds only when a tick lands on that value;
-        // Z is then called ten times.
-        if (this.activity.I0 == 1800000L) {
+        // Ticks are one second apart, so one tick alone passes 1800000 ms (30 minutes); Z is then
+        // called ten times.
+        if (this.activity.I0 <= 1800000L && this.activity.I0 > 1799000L) {
             int n = 0;
             while (n < 10) {
                 this.activity.Z(la.a(-1893072160510685801L));

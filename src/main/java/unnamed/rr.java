@@ -1,0 +1,7 @@
+package unnamed;
+
+public class rr {
+    public static StringBuilder a(String text) {
+        return new StringBuilder(text);
+    }
+}

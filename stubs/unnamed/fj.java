@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for AdMob's load error.
+ */
+public class fj {
+}

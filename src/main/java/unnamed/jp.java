@@ -33,10 +33,10 @@ public class jp {
             if (d == null) {
                 byte[] bytes = new byte[32];
                 new SecureRandom().nextBytes(bytes);
-                d = Base64.encodeToString(bytes, 2);
+                d = Base64.encodeToString(bytes, Base64.NO_WRAP);
                 c.edit().putString(K, d).apply();
             }
-            byte[] bytes = Base64.decode(d, 2);
+            byte[] bytes = Base64.decode(d, Base64.NO_WRAP);
             f = new SecretKeySpec(bytes, 0, 16, "AES");
             b = new IvParameterSpec(bytes, 16, 16);
         } catch (Exception e) {

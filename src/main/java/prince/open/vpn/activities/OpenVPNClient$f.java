@@ -1,5 +1,7 @@
 package prince.open.vpn.activities;
 
+import android.view.View;
+
 import unnamed.f0;
 
 public class OpenVPNClient$f extends f0 {
@@ -11,9 +13,9 @@ public class OpenVPNClient$f extends f0 {
 
     @Override
     public void e() {
-        // Does nothing while F0 is null or once the activity is finishing; 0 is View.VISIBLE.
+        // Does nothing while F0 is null or once the activity is finishing.
         if (activity.F0 != null && !activity.isFinishing()) {
-            activity.F0.setVisibility(0);
+            activity.F0.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import javax.crypto.Cipher;
 
@@ -43,16 +44,16 @@ public class OpenVPNClient$l {
         String profile = this.activity.y0();
         String selection = null;
         String password = null;
-        // Visibility 0 is View.VISIBLE; a hidden view or a null entry leaves selection null.
-        if (this.activity.Z.getVisibility() == 0) {
+        // A hidden view or a null entry leaves selection null.
+        if (this.activity.Z.getVisibility() == View.VISIBLE) {
             kq entry = this.activity.R();
             if (entry != null) {
                 selection = entry.b(false);
             }
         }
         // vq.a reads e0 only while d0 is visible; otherwise null is sent.
-        String optionalValue = this.activity.d0.getVisibility() == 0 ? vq.a(this.activity.e0) : null;
-        if (this.activity.S.getVisibility() == 0) {
+        String optionalValue = this.activity.d0.getVisibility() == View.VISIBLE ? vq.a(this.activity.e0) : null;
+        if (this.activity.S.getVisibility() == View.VISIBLE) {
             password = this.activity.R.getText().toString();
             boolean savePassword = this.activity.T.isChecked();
             aq prefs = this.activity.V;
@@ -80,11 +81,8 @@ public class OpenVPNClient$l {
                 if (password != null && passwords.f != null && passwords.d != null) {
                     try {
                         Cipher cipher = Cipher.getInstance(passwords.a);
-                        // Mode 1 is Cipher.ENCRYPT_MODE, with passwords.b passed as the algorithm
-                        // parameters.
-                        cipher.init(1, passwords.f, passwords.b);
-                        // Flag 2 is Base64.NO_WRAP, so the stored text has no line breaks.
-                        encrypted = Base64.encodeToString(cipher.doFinal(password.getBytes("UTF-8")), 2);
+                        cipher.init(Cipher.ENCRYPT_MODE, passwords.f, passwords.b);
+                        encrypted = Base64.encodeToString(cipher.doFinal(password.getBytes("UTF-8")), Base64.NO_WRAP);
                     } catch (Exception e) {
                         Log.e("PasswordUtil", "en", e);
                         // On failure f(true) is called on the store and no value is written.
@@ -106,7 +104,7 @@ public class OpenVPNClient$l {
             }
         }
         String inputText = null;
-        if (this.activity.F.getVisibility() == 0) {
+        if (this.activity.F.getVisibility() == View.VISIBLE) {
             inputText = this.activity.c0.getText().toString();
         }
         this.activity.i0();

@@ -73,7 +73,7 @@ public class OpenVPNClientTest {
         keys.a();
         Cipher cipher = Cipher.getInstance(keys.a);
         cipher.init(Cipher.DECRYPT_MODE, keys.f, keys.b);
-        assertEquals("secret", new String(cipher.doFinal(Base64.decode(prefs.getString(key, null), 2)), "UTF-8"));
+        assertEquals("secret", new String(cipher.doFinal(Base64.decode(prefs.getString(key, null), Base64.NO_WRAP)), "UTF-8"));
         activity.T.setChecked(false);
         new OpenVPNClient$l(activity).a(null);
         assertFalse(prefs.contains(key));

@@ -1,7 +1,6 @@
 package prince.open.vpn.activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.util.Base64;
 import android.util.Log;
@@ -19,7 +18,6 @@ import unnamed.kq;
 import unnamed.la;
 import unnamed.mo;
 import unnamed.rr;
-import unnamed.st;
 import unnamed.vq;
 
 /**
@@ -58,21 +56,17 @@ public class OpenVPNClient$l {
             boolean savePassword = this.activity.T.isChecked();
             aq prefs = this.activity.V;
             String keySuffix = la.a(-1893091651072275049L);
-            SharedPreferences.Editor editor = prefs.a.edit();
             // The save flag is written under a key built from the profile, whether saving is on or
             // off.
             String key = prefs.g(profile, keySuffix);
             Log.d("PrefUtil", String.format("set_boolean_by_profile: key='%s' value=%b", key, Boolean.valueOf(savePassword)));
-            st.b prefsEditor = (st.b) editor;
-            prefsEditor.putBoolean(key, savePassword);
             // apply() writes asynchronously, so the flag may not yet be on disk when the service
             // starts.
-            prefsEditor.a.apply();
+            prefs.a.edit().putBoolean(key, savePassword).apply();
             if (savePassword) {
                 // Store the password encrypted for this profile
                 jp passwords = this.activity.b0;
                 String passwordKeyName = la.a(-1893091706906849897L);
-                SharedPreferences.Editor passwordEditor = passwords.c.edit();
                 String passwordKey = passwords.e(passwordKeyName, profile);
                 passwords.a();
                 String encrypted;
@@ -93,9 +87,7 @@ public class OpenVPNClient$l {
                     encrypted = null;
                 }
                 if (encrypted != null) {
-                    st.b passwordPrefsEditor = (st.b) passwordEditor;
-                    passwordPrefsEditor.putString(passwordKey, encrypted);
-                    passwordPrefsEditor.a.apply();
+                    passwords.c.edit().putString(passwordKey, encrypted).apply();
                 }
             } else {
                 // With saving unchecked, g is called on the password store for this profile

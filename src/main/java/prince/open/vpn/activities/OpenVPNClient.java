@@ -1,11 +1,15 @@
 package prince.open.vpn.activities;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,6 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import javax.crypto.Cipher;
+
 import net.openvpn.openvpn.ClientAPI_ConnectionInfo;
 
 import prince.open.vpn.service.OpenVPNService;
@@ -35,11 +41,20 @@ import prince.open.vpn.service.OpenVPNService;
 import unnamed.ao;
 import unnamed.aq;
 import unnamed.bi;
+import unnamed.ci;
+import unnamed.f0;
+import unnamed.fj;
 import unnamed.jp;
 import unnamed.kq;
 import unnamed.l0;
+import unnamed.la;
+import unnamed.ls;
+import unnamed.mo;
 import unnamed.q1;
+import unnamed.rr;
 import unnamed.st;
+import unnamed.vq;
+import unnamed.yy;
 
 public class OpenVPNClient extends q1 {
     public enum o { f, i }
@@ -107,14 +122,14 @@ public class OpenVPNClient extends q1 {
         }
         Z.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, servers));
         E0.setOnClickListener(view -> {
-            new OpenVPNClient$l(this).a(null);
-            new OpenVPNClient$n(this, J0 == 0L ? K0 : J0, 1000L).start();
+            new Connect(this).start(null);
+            new Countdown(this, J0 == 0L ? K0 : J0, 1000L).start();
             L0 = true;
             a0(true);
         });
-        F0.c(new OpenVPNClient$f(this));
-        F0.post(new OpenVPNClient$g(this));
-        bi.a(this, new l0(new l0.a()), new OpenVPNClient$m(this));
+        F0.c(new BannerListener(this));
+        F0.post(new LoadBanner(this));
+        bi.a(this, new l0(new l0.a()), new InterstitialCallback(this));
     }
 
     @Override
@@ -126,9 +141,9 @@ public class OpenVPNClient extends q1 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        DialogInterface.OnClickListener ok = id == prince.open.vpn.R.id.clear_cache ? new OpenVPNClient$d(this)
-                : id == prince.open.vpn.R.id.delete_file ? new OpenVPNClient$e(this)
-                : id == prince.open.vpn.R.id.clear_data ? new OpenVPNClient$k(this) : null;
+        DialogInterface.OnClickListener ok = id == prince.open.vpn.R.id.clear_cache ? new ClearCache(this)
+                : id == prince.open.vpn.R.id.delete_file ? new DeleteFile(this)
+                : id == prince.open.vpn.R.id.clear_data ? new ClearData(this) : null;
         if (ok == null) {
             return super.onOptionsItemSelected(item);
         }
@@ -139,7 +154,8 @@ public class OpenVPNClient extends q1 {
 
     @Override
     public void onBackPressed() {
-        // A loaded interstitial goes on screen and $j exits after it; else $i exits and $j is off.
+        // A loaded interstitial goes on screen and ExitAfterAd exits after it; else Exit exits and
+        // ExitAfterAd is off.
         boolean ad = G0 != null;
         G = ad ? o.i : null;
         J = ad ? null : o.f;
@@ -147,8 +163,8 @@ public class OpenVPNClient extends q1 {
             G0.e(this);
         }
         Handler handler = new Handler(getMainLooper());
-        handler.post(new OpenVPNClient$i(this, this));
-        handler.postDelayed(new OpenVPNClient$j(this), 3000L);
+        handler.post(new Exit(this, this));
+        handler.postDelayed(new ExitAfterAd(this), 3000L);
     }
 
     public String y0() {
@@ -195,5 +211,339 @@ public class OpenVPNClient extends q1 {
     public void a0(boolean connected) {
         E0.setEnabled(!connected);
         E0.setText(connected ? prince.open.vpn.R.string.connected : prince.open.vpn.R.string.connect);
+    }
+
+    /**
+     * Only stores the activity reference passed to the constructor.
+     */
+    public static class ResponseListener implements ls.b<String> {
+        public final OpenVPNClient activity;
+
+        public ResponseListener(OpenVPNClient client) {
+            this.activity = client;
+        }
+    }
+
+    /**
+     * Only stores the activity reference passed to the constructor.
+     */
+    public static class ErrorListener implements ls.a {
+        public final OpenVPNClient activity;
+
+        public ErrorListener(OpenVPNClient client) {
+            this.activity = client;
+        }
+    }
+
+    public static class ClearCache implements DialogInterface.OnClickListener {
+        public final OpenVPNClient activity;
+
+        public ClearCache(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            try {
+                yy.a(this.activity.getApplicationContext());
+            } catch (Exception e) {
+                // Any exception from yy.a is caught, and the activity's Z is called with a fixed
+                // string instead.
+                this.activity.Z(la.a(-1893071825503236713L));
+            }
+        }
+    }
+
+    public static class DeleteFile implements DialogInterface.OnClickListener {
+        public final OpenVPNClient activity;
+
+        public DeleteFile(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            // If the file is absent or cannot be deleted, delete() returns false and nothing else
+            // happens.
+            new File(this.activity.getFilesDir(), la.a(-1893071915697549929L)).delete();
+        }
+    }
+
+    public static class BannerListener extends f0 {
+        public final OpenVPNClient activity;
+
+        public BannerListener(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void e() {
+            // Does nothing while F0 is null or once the activity is finishing.
+            if (activity.F0 != null && !activity.isFinishing()) {
+                activity.F0.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public static class LoadBanner implements Runnable {
+        public final OpenVPNClient activity;
+
+        public LoadBanner(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void run() {
+            // Same guard as the visibility callback: no l0 is built or passed while F0 is null or the
+            // activity is finishing.
+            if (activity.F0 != null && !activity.isFinishing()) {
+                activity.F0.a(new l0(new l0.a()));
+            }
+        }
+    }
+
+    public static class Exit implements Runnable {
+        public final OpenVPNClient client;
+        public final q1 activity;
+
+        public Exit(OpenVPNClient client, q1 activity) {
+            this.client = client;
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            // q1 is finished only when G is neither i nor f; G always ends as f, so a repeat run never
+            // finishes it.
+            if (this.client.G != OpenVPNClient.o.i && this.client.G != OpenVPNClient.o.f) {
+                this.activity.finish();
+            }
+            this.client.G = OpenVPNClient.o.f;
+        }
+    }
+
+    public static class ExitAfterAd implements Runnable {
+        public final OpenVPNClient activity;
+
+        public ExitAfterAd(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void run() {
+            // The activity is finished unless J is already f.
+            if (this.activity.J != OpenVPNClient.o.f) {
+                this.activity.finish();
+            }
+        }
+    }
+
+    public static class ClearData implements DialogInterface.OnClickListener {
+        public final OpenVPNClient activity;
+
+        public ClearData(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            try {
+                ((ActivityManager) this.activity.getSystemService(la.a(-1893072014481797737L))).clearApplicationUserData();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Gathers the visible form fields and stored settings, then starts OpenVPNService with them as
+     * intent extras.
+     */
+    public static class Connect {
+        public final OpenVPNClient activity;
+
+        public Connect(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        /**
+         * value is sent unchanged as one extra; fields whose views are not visible are sent as null.
+         */
+        public void start(String value) {
+            int versionCode = 0;
+            String versionPrefix = la.a(-1893090895158030953L);
+            String presetA = la.a(-1893091599532667497L);
+            String presetB = la.a(-1893091616712536681L);
+            String profile = this.activity.y0();
+            String selection = null;
+            String password = null;
+            // A hidden view or a null entry leaves selection null.
+            if (this.activity.Z.getVisibility() == View.VISIBLE) {
+                kq entry = this.activity.R();
+                if (entry != null) {
+                    selection = entry.b(false);
+                }
+            }
+            // vq.a reads e0 only while d0 is visible; otherwise null is sent.
+            String optionalValue = this.activity.d0.getVisibility() == View.VISIBLE ? vq.a(this.activity.e0) : null;
+            if (this.activity.S.getVisibility() == View.VISIBLE) {
+                password = this.activity.R.getText().toString();
+                boolean savePassword = this.activity.T.isChecked();
+                aq prefs = this.activity.V;
+                String keySuffix = la.a(-1893091651072275049L);
+                // The save flag is written under a key built from the profile, whether saving is on or
+                // off.
+                String key = prefs.g(profile, keySuffix);
+                Log.d("PrefUtil", String.format("set_boolean_by_profile: key='%s' value=%b", key, Boolean.valueOf(savePassword)));
+                // apply() writes asynchronously, so the flag may not yet be on disk when the service
+                // starts.
+                prefs.a.edit().putBoolean(key, savePassword).apply();
+                if (savePassword) {
+                    // Store the password encrypted for this profile
+                    jp passwords = this.activity.b0;
+                    String passwordKeyName = la.a(-1893091706906849897L);
+                    String passwordKey = passwords.e(passwordKeyName, profile);
+                    passwords.a();
+                    String encrypted;
+                    // Encryption runs only when f and d are both set; otherwise nothing is written and
+                    // any earlier stored value stays.
+                    if (password != null && passwords.f != null && passwords.d != null) {
+                        try {
+                            Cipher cipher = Cipher.getInstance(passwords.a);
+                            cipher.init(Cipher.ENCRYPT_MODE, passwords.f, passwords.b);
+                            encrypted = Base64.encodeToString(cipher.doFinal(password.getBytes("UTF-8")), Base64.NO_WRAP);
+                        } catch (Exception e) {
+                            Log.e("PasswordUtil", "en", e);
+                            // On failure f(true) is called on the store and no value is written.
+                            passwords.f(true);
+                            encrypted = null;
+                        }
+                    } else {
+                        encrypted = null;
+                    }
+                    if (encrypted != null) {
+                        passwords.c.edit().putString(passwordKey, encrypted).apply();
+                    }
+                } else {
+                    // With saving unchecked, g is called on the password store for this profile
+                    // instead.
+                    this.activity.b0.g(la.a(-1893091706906849897L), profile);
+                }
+            }
+            String inputText = null;
+            if (this.activity.F.getVisibility() == View.VISIBLE) {
+                inputText = this.activity.c0.getText().toString();
+            }
+            this.activity.i0();
+            String prefValue1 = this.activity.V.e(la.a(-1893091749856522857L));
+            String prefValue2 = this.activity.V.e(la.a(-1893091775626326633L));
+            String prefValue3 = this.activity.V.e(la.a(-1893091831460901481L));
+            String prefValue4 = this.activity.V.e(la.a(-1893091354719531625L));
+            // The status texts are reset and a new ClientAPI_ConnectionInfo is passed to C0 before the
+            // service starts.
+            this.activity.M.setText(la.a(-1893063510446551657L));
+            this.activity.I.setText(la.a(-1893063497561649769L));
+            this.activity.z.setText(la.a(-1893063501856617065L));
+            this.activity.A.setText(la.a(-1893064107447005801L));
+            this.activity.C0(new ClientAPI_ConnectionInfo());
+            String versionName = la.a(-1893086836413936233L);
+            try {
+                // If the lookup fails, versionName keeps its fixed default and versionCode stays 0.
+                PackageInfo packageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0);
+                versionName = packageInfo.versionName;
+                versionCode = packageInfo.versionCode;
+            } catch (Exception exception) {
+                Log.e(la.a(-1893086887953543785L), la.a(-1893086398327272041L), exception);
+            }
+            // Formatted from the prefix, the version name and the version code.
+            String versionInfo = String.format(la.a(-1893086497111519849L), versionPrefix, versionName, versionCode);
+            String extraPrefix = la.a(-1893086518586356329L);
+            Intent intent = new Intent(this.activity, OpenVPNService.class).setAction(la.a(-1893087188601254505L));
+            // Every extra key is extraPrefix via rr.a plus a per-extra string; the password goes as
+            // entered, not in its encrypted stored form.
+            intent = mo.a(-1893087274500600425L, rr.a(extraPrefix), intent, profile);
+            intent = mo.a(-1893087313155306089L, rr.a(extraPrefix), intent, versionInfo);
+            intent = mo.a(-1893087386169750121L, rr.a(extraPrefix), intent, selection);
+            // These two extras are always sent as null.
+            intent = mo.a(-1893086922313282153L, rr.a(extraPrefix), intent, null);
+            intent = mo.a(-1893086991032758889L, rr.a(extraPrefix), intent, null);
+            // This boolean extra is always true, and the one after presetB is always false.
+            intent.putExtra(rr.a(extraPrefix).append(la.a(-1893087059752235625L)).toString(), true);
+            intent = mo.a(-1893087154241516137L, rr.a(extraPrefix), intent, optionalValue);
+            intent = mo.a(-1893087738357068393L, rr.a(extraPrefix), intent, prefValue1);
+            intent = mo.a(-1893087785601708649L, rr.a(extraPrefix), intent, prefValue2);
+            intent = mo.a(-1893087759831904873L, rr.a(extraPrefix), intent, prefValue3);
+            intent = mo.a(-1893087837141316201L, rr.a(extraPrefix), intent, presetA);
+            intent = mo.a(-1893087862911119977L, rr.a(extraPrefix), intent, presetB).putExtra(rr.a(extraPrefix).append(la.a(-1893087957400400489L)).toString(), false);
+            intent = mo.a(-1893087476364063337L, rr.a(extraPrefix), intent, password);
+            intent = mo.a(-1893087480659030633L, rr.a(extraPrefix), intent, inputText);
+            intent = mo.a(-1893087575148311145L, rr.a(extraPrefix), intent, value);
+            intent = mo.a(-1893087592328180329L, rr.a(extraPrefix), intent, prefValue4);
+            // s is optional; c is called on it only when set.
+            if (this.activity.s != null) {
+                this.activity.s.c(this.activity);
+            }
+            // The service is started only after every extra is attached.
+            this.activity.startService(intent);
+            Log.d(la.a(-1893087652457722473L), la.a(-1893088331062555241L) + profile);
+        }
+    }
+
+    public static class InterstitialCallback extends ci {
+        public final OpenVPNClient activity;
+
+        public InterstitialCallback(OpenVPNClient client) {
+            this.activity = client;
+        }
+
+        @Override
+        public void d(fj error) {
+            // A failed load leaves G0 null.
+            this.activity.G0 = null;
+        }
+
+        @Override
+        public void e(Object object) {
+            // The loaded object is kept in G0 and given the activity before the load time is stored.
+            this.activity.G0 = (bi) object;
+            this.activity.G0.e(this.activity);
+            // The load time is saved in P0 as epoch milliseconds under a fixed key.
+            this.activity.P0.edit().putLong(la.a(-1893072074611339881L), System.currentTimeMillis()).apply();
+        }
+    }
+
+    public static class Countdown extends CountDownTimer {
+        public final OpenVPNClient activity;
+
+        public Countdown(OpenVPNClient client, long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+            this.activity = client;
+        }
+
+        public void onFinish() {
+            // L0 is cleared and J0 reset to 0 around the other finish calls.
+            this.activity.L0 = false;
+            this.activity.r0();
+            this.activity.J0 = 0L;
+            this.activity.a0(false);
+            this.activity.M0();
+            this.activity.Z(la.a(-1893073148353163881L));
+        }
+
+        public void onTick(long millisUntilFinished) {
+            // I0 holds the remaining time in milliseconds.
+            this.activity.I0 = millisUntilFinished;
+            this.activity.w0(millisUntilFinished);
+            this.activity.O0();
+            // Ticks are one second apart, so one tick alone passes 1800000 ms (30 minutes); Z is then
+            // called ten times.
+            if (this.activity.I0 <= 1800000L && this.activity.I0 > 1799000L) {
+                int n = 0;
+                while (n < 10) {
+                    this.activity.Z(la.a(-1893072160510685801L));
+                    ++n;
+                }
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import net.openvpn.openvpn.ClientAPI_OpenVPNClient;
 import unnamed.la;
 
 /**
- * Hands what OpenVPNClient$l sends to the OpenVPN core's client.
+ * Hands what OpenVPNClient.Connect sends to the OpenVPN core's client.
  */
 public class OpenVPNService extends Service {
     public ClientAPI_OpenVPNClient a;

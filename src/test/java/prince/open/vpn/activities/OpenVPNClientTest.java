@@ -75,7 +75,7 @@ public class OpenVPNClientTest {
         cipher.init(Cipher.DECRYPT_MODE, keys.f, keys.b);
         assertEquals("secret", new String(cipher.doFinal(Base64.decode(prefs.getString(key, null), Base64.NO_WRAP)), "UTF-8"));
         activity.T.setChecked(false);
-        new OpenVPNClient$l(activity).a(null);
+        new OpenVPNClient.Connect(activity).start(null);
         assertFalse(prefs.contains(key));
     }
 
@@ -121,7 +121,7 @@ public class OpenVPNClientTest {
         assertNotNull(activity.G0);
         long loaded = activity.P0.a.getLong(la.a(-1893072074611339881L), 0L);
         assertTrue(loaded > 0L && loaded <= System.currentTimeMillis());
-        new OpenVPNClient$m(activity).d(new fj());
+        new OpenVPNClient.InterstitialCallback(activity).d(new fj());
         assertNull(activity.G0);
         // With no interstitial to show, the back key closes the screen at once.
         activity.onBackPressed();

@@ -36,6 +36,7 @@ import javax.crypto.Cipher;
 
 import net.openvpn.openvpn.ClientAPI_ConnectionInfo;
 
+import prince.open.vpn.R;
 import prince.open.vpn.service.OpenVPNService;
 
 import unnamed.ao;
@@ -57,53 +58,53 @@ import unnamed.vq;
 import unnamed.yy;
 
 public class OpenVPNClient extends q1 {
-    public enum o { f, i }
+    public enum ExitState { f, i }
 
-    static final String D = "time_left";
+    static final String TIME_LEFT = "time_left";
     // The session length in milliseconds.
-    static final long K0 = 3600000L;
+    static final long SESSION_MILLIS = 3600000L;
 
-    public Spinner Z;
-    public View d0, S, F;
-    public EditText e0, R, c0;
-    public CheckBox T;
-    public TextView M, I, z, A, H0;
-    public Button E0;
-    public b F0;
-    public aq V;
-    public jp b0;
-    public st P0;
-    public ao s;
-    public bi G0;
-    public o G, J;
-    public long I0, J0;
-    public boolean L0;
+    public Spinner servers;
+    public View proxyGroup, passwordGroup, responseGroup;
+    public EditText proxy, password, response;
+    public CheckBox savePassword;
+    public TextView status, detail, serverHost, vpnIp, timeLeft;
+    public Button connect;
+    public b banner;
+    public aq prefUtil;
+    public jp passwords;
+    public st prefs;
+    public ao connectAd;
+    public bi interstitial;
+    public ExitState exit, exitAfterAd;
+    public long millisLeft, startMillis;
+    public boolean connected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(prince.open.vpn.R.layout.main);
-        P0 = new st(PreferenceManager.getDefaultSharedPreferences(this));
-        V = new aq(P0);
-        b0 = new jp(P0);
-        J0 = P0.a.getLong(D, 0L);
-        s = new ao();
-        Z = findViewById(prince.open.vpn.R.id.servers);
-        d0 = findViewById(prince.open.vpn.R.id.proxy_group);
-        e0 = findViewById(prince.open.vpn.R.id.proxy);
-        S = findViewById(prince.open.vpn.R.id.password_group);
-        R = findViewById(prince.open.vpn.R.id.password);
-        T = findViewById(prince.open.vpn.R.id.save_password);
-        F = findViewById(prince.open.vpn.R.id.response_group);
-        c0 = findViewById(prince.open.vpn.R.id.response);
-        M = findViewById(prince.open.vpn.R.id.status);
-        I = findViewById(prince.open.vpn.R.id.detail);
-        z = findViewById(prince.open.vpn.R.id.server_host);
-        A = findViewById(prince.open.vpn.R.id.vpn_ip);
-        H0 = findViewById(prince.open.vpn.R.id.time_left);
-        E0 = findViewById(prince.open.vpn.R.id.connect);
-        F0 = findViewById(prince.open.vpn.R.id.banner);
-        List<kq> servers = new ArrayList<>();
+        setContentView(R.layout.main);
+        prefs = new st(PreferenceManager.getDefaultSharedPreferences(this));
+        prefUtil = new aq(prefs);
+        passwords = new jp(prefs);
+        startMillis = prefs.a.getLong(TIME_LEFT, 0L);
+        connectAd = new ao();
+        servers = findViewById(R.id.servers);
+        proxyGroup = findViewById(R.id.proxy_group);
+        proxy = findViewById(R.id.proxy);
+        passwordGroup = findViewById(R.id.password_group);
+        password = findViewById(R.id.password);
+        savePassword = findViewById(R.id.save_password);
+        responseGroup = findViewById(R.id.response_group);
+        response = findViewById(R.id.response);
+        status = findViewById(R.id.status);
+        detail = findViewById(R.id.detail);
+        serverHost = findViewById(R.id.server_host);
+        vpnIp = findViewById(R.id.vpn_ip);
+        timeLeft = findViewById(R.id.time_left);
+        connect = findViewById(R.id.connect);
+        banner = findViewById(R.id.banner);
+        List<kq> found = new ArrayList<>();
         File[] profiles = getFilesDir().listFiles((folder, name) -> name.endsWith(".ovpn"));
         if (profiles != null) {
             Arrays.sort(profiles);
@@ -112,7 +113,7 @@ public class OpenVPNClient extends q1 {
                     for (String line : Files.readAllLines(profile.toPath())) {
                         String[] words = line.trim().split("\\s+");
                         if (words.length > 1 && words[0].equals("remote")) {
-                            servers.add(new kq(profile.getName(), words[1]));
+                            found.add(new kq(profile.getName(), words[1]));
                         }
                     }
                 } catch (Exception e) {
@@ -120,30 +121,30 @@ public class OpenVPNClient extends q1 {
                 }
             }
         }
-        Z.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, servers));
-        E0.setOnClickListener(view -> {
+        servers.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, found));
+        connect.setOnClickListener(view -> {
             new Connect(this).start(null);
-            new Countdown(this, J0 == 0L ? K0 : J0, 1000L).start();
-            L0 = true;
-            a0(true);
+            new Countdown(this, startMillis == 0L ? SESSION_MILLIS : startMillis, 1000L).start();
+            connected = true;
+            showConnected(true);
         });
-        F0.c(new BannerListener(this));
-        F0.post(new LoadBanner(this));
+        banner.c(new BannerListener(this));
+        banner.post(new LoadBanner(this));
         bi.a(this, new l0(new l0.a()), new InterstitialCallback(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(prince.open.vpn.R.menu.main, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        DialogInterface.OnClickListener ok = id == prince.open.vpn.R.id.clear_cache ? new ClearCache(this)
-                : id == prince.open.vpn.R.id.delete_file ? new DeleteFile(this)
-                : id == prince.open.vpn.R.id.clear_data ? new ClearData(this) : null;
+        DialogInterface.OnClickListener ok = id == R.id.clear_cache ? new ClearCache(this)
+                : id == R.id.delete_file ? new DeleteFile(this)
+                : id == R.id.clear_data ? new ClearData(this) : null;
         if (ok == null) {
             return super.onOptionsItemSelected(item);
         }
@@ -156,61 +157,61 @@ public class OpenVPNClient extends q1 {
     public void onBackPressed() {
         // A loaded interstitial goes on screen and ExitAfterAd exits after it; else Exit exits and
         // ExitAfterAd is off.
-        boolean ad = G0 != null;
-        G = ad ? o.i : null;
-        J = ad ? null : o.f;
+        boolean ad = interstitial != null;
+        exit = ad ? ExitState.i : null;
+        exitAfterAd = ad ? null : ExitState.f;
         if (ad) {
-            G0.e(this);
+            interstitial.e(this);
         }
         Handler handler = new Handler(getMainLooper());
         handler.post(new Exit(this, this));
         handler.postDelayed(new ExitAfterAd(this), 3000L);
     }
 
-    public String y0() {
-        kq server = R();
+    public String selectedProfile() {
+        kq server = selectedServer();
         return server == null ? null : server.a;
     }
 
-    public kq R() {
-        return (kq) Z.getSelectedItem();
+    public kq selectedServer() {
+        return (kq) servers.getSelectedItem();
     }
 
-    public void i0() {
+    public void hideKeyboard() {
         View focus = getCurrentFocus();
         if (focus != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
-    public void C0(ClientAPI_ConnectionInfo info) {
-        z.setText(info.getServerHost());
-        A.setText(info.getVpnIp4());
+    public void showConnectionInfo(ClientAPI_ConnectionInfo info) {
+        serverHost.setText(info.getServerHost());
+        vpnIp.setText(info.getVpnIp4());
     }
 
-    public void Z(String text) {
+    public void toast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    public void w0(long millis) {
-        H0.setText(String.format(Locale.US, "%02d:%02d:%02d", millis / 3600000L, millis / 60000L % 60, millis / 1000L % 60));
+    public void showTimeLeft(long millis) {
+        timeLeft.setText(String.format(Locale.US, "%02d:%02d:%02d", millis / 3600000L, millis / 60000L % 60, millis / 1000L % 60));
     }
 
-    public void O0() {
-        P0.edit().putLong(D, I0).apply();
+    public void saveMillisLeft() {
+        prefs.edit().putLong(TIME_LEFT, millisLeft).apply();
     }
 
-    public void M0() {
-        P0.edit().putLong(D, J0).apply();
+    public void saveStartMillis() {
+        prefs.edit().putLong(TIME_LEFT, startMillis).apply();
     }
 
-    public void r0() {
+    public void stopVpn() {
         stopService(new Intent(this, OpenVPNService.class));
     }
 
-    public void a0(boolean connected) {
-        E0.setEnabled(!connected);
-        E0.setText(connected ? prince.open.vpn.R.string.connected : prince.open.vpn.R.string.connect);
+    public void showConnected(boolean connected) {
+        connect.setEnabled(!connected);
+        connect.setText(connected ? R.string.connected : R.string.connect);
     }
 
     /**
@@ -247,9 +248,9 @@ public class OpenVPNClient extends q1 {
             try {
                 yy.a(this.activity.getApplicationContext());
             } catch (Exception e) {
-                // Any exception from yy.a is caught, and the activity's Z is called with a fixed
+                // Any exception from yy.a is caught, and the activity's toast is called with a fixed
                 // string instead.
-                this.activity.Z(la.a(-1893071825503236713L));
+                this.activity.toast(la.a(-1893071825503236713L));
             }
         }
     }
@@ -278,9 +279,9 @@ public class OpenVPNClient extends q1 {
 
         @Override
         public void e() {
-            // Does nothing while F0 is null or once the activity is finishing.
-            if (activity.F0 != null && !activity.isFinishing()) {
-                activity.F0.setVisibility(View.VISIBLE);
+            // Does nothing while banner is null or once the activity is finishing.
+            if (activity.banner != null && !activity.isFinishing()) {
+                activity.banner.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -294,10 +295,10 @@ public class OpenVPNClient extends q1 {
 
         @Override
         public void run() {
-            // Same guard as the visibility callback: no l0 is built or passed while F0 is null or the
-            // activity is finishing.
-            if (activity.F0 != null && !activity.isFinishing()) {
-                activity.F0.a(new l0(new l0.a()));
+            // Same guard as the visibility callback: no l0 is built or passed while banner is null or
+            // the activity is finishing.
+            if (activity.banner != null && !activity.isFinishing()) {
+                activity.banner.a(new l0(new l0.a()));
             }
         }
     }
@@ -313,12 +314,12 @@ public class OpenVPNClient extends q1 {
 
         @Override
         public void run() {
-            // q1 is finished only when G is neither i nor f; G always ends as f, so a repeat run never
-            // finishes it.
-            if (this.client.G != OpenVPNClient.o.i && this.client.G != OpenVPNClient.o.f) {
+            // The activity is finished only when exit is neither i nor f; exit always ends as f, so a
+            // repeat run never finishes it.
+            if (this.client.exit != ExitState.i && this.client.exit != ExitState.f) {
                 this.activity.finish();
             }
-            this.client.G = OpenVPNClient.o.f;
+            this.client.exit = ExitState.f;
         }
     }
 
@@ -331,8 +332,8 @@ public class OpenVPNClient extends q1 {
 
         @Override
         public void run() {
-            // The activity is finished unless J is already f.
-            if (this.activity.J != OpenVPNClient.o.f) {
+            // The activity is finished unless exitAfterAd is already f.
+            if (this.activity.exitAfterAd != ExitState.f) {
                 this.activity.finish();
             }
         }
@@ -374,22 +375,22 @@ public class OpenVPNClient extends q1 {
             String versionPrefix = la.a(-1893090895158030953L);
             String presetA = la.a(-1893091599532667497L);
             String presetB = la.a(-1893091616712536681L);
-            String profile = this.activity.y0();
-            String selection = null;
+            String profile = this.activity.selectedProfile();
+            String server = null;
             String password = null;
-            // A hidden view or a null entry leaves selection null.
-            if (this.activity.Z.getVisibility() == View.VISIBLE) {
-                kq entry = this.activity.R();
+            // A hidden view or a null entry leaves server null.
+            if (this.activity.servers.getVisibility() == View.VISIBLE) {
+                kq entry = this.activity.selectedServer();
                 if (entry != null) {
-                    selection = entry.b(false);
+                    server = entry.b(false);
                 }
             }
-            // vq.a reads e0 only while d0 is visible; otherwise null is sent.
-            String optionalValue = this.activity.d0.getVisibility() == View.VISIBLE ? vq.a(this.activity.e0) : null;
-            if (this.activity.S.getVisibility() == View.VISIBLE) {
-                password = this.activity.R.getText().toString();
-                boolean savePassword = this.activity.T.isChecked();
-                aq prefs = this.activity.V;
+            // vq.a reads proxy only while proxyGroup is visible; otherwise null is sent.
+            String proxy = this.activity.proxyGroup.getVisibility() == View.VISIBLE ? vq.a(this.activity.proxy) : null;
+            if (this.activity.passwordGroup.getVisibility() == View.VISIBLE) {
+                password = this.activity.password.getText().toString();
+                boolean savePassword = this.activity.savePassword.isChecked();
+                aq prefs = this.activity.prefUtil;
                 String keySuffix = la.a(-1893091651072275049L);
                 // The save flag is written under a key built from the profile, whether saving is on or
                 // off.
@@ -400,7 +401,7 @@ public class OpenVPNClient extends q1 {
                 prefs.a.edit().putBoolean(key, savePassword).apply();
                 if (savePassword) {
                     // Store the password encrypted for this profile
-                    jp passwords = this.activity.b0;
+                    jp passwords = this.activity.passwords;
                     String passwordKeyName = la.a(-1893091706906849897L);
                     String passwordKey = passwords.e(passwordKeyName, profile);
                     passwords.a();
@@ -427,25 +428,25 @@ public class OpenVPNClient extends q1 {
                 } else {
                     // With saving unchecked, g is called on the password store for this profile
                     // instead.
-                    this.activity.b0.g(la.a(-1893091706906849897L), profile);
+                    this.activity.passwords.g(la.a(-1893091706906849897L), profile);
                 }
             }
-            String inputText = null;
-            if (this.activity.F.getVisibility() == View.VISIBLE) {
-                inputText = this.activity.c0.getText().toString();
+            String response = null;
+            if (this.activity.responseGroup.getVisibility() == View.VISIBLE) {
+                response = this.activity.response.getText().toString();
             }
-            this.activity.i0();
-            String prefValue1 = this.activity.V.e(la.a(-1893091749856522857L));
-            String prefValue2 = this.activity.V.e(la.a(-1893091775626326633L));
-            String prefValue3 = this.activity.V.e(la.a(-1893091831460901481L));
-            String prefValue4 = this.activity.V.e(la.a(-1893091354719531625L));
-            // The status texts are reset and a new ClientAPI_ConnectionInfo is passed to C0 before the
-            // service starts.
-            this.activity.M.setText(la.a(-1893063510446551657L));
-            this.activity.I.setText(la.a(-1893063497561649769L));
-            this.activity.z.setText(la.a(-1893063501856617065L));
-            this.activity.A.setText(la.a(-1893064107447005801L));
-            this.activity.C0(new ClientAPI_ConnectionInfo());
+            this.activity.hideKeyboard();
+            String prefValue1 = this.activity.prefUtil.e(la.a(-1893091749856522857L));
+            String prefValue2 = this.activity.prefUtil.e(la.a(-1893091775626326633L));
+            String prefValue3 = this.activity.prefUtil.e(la.a(-1893091831460901481L));
+            String prefValue4 = this.activity.prefUtil.e(la.a(-1893091354719531625L));
+            // The status texts are reset and a new ClientAPI_ConnectionInfo is passed to
+            // showConnectionInfo before the service starts.
+            this.activity.status.setText(la.a(-1893063510446551657L));
+            this.activity.detail.setText(la.a(-1893063497561649769L));
+            this.activity.serverHost.setText(la.a(-1893063501856617065L));
+            this.activity.vpnIp.setText(la.a(-1893064107447005801L));
+            this.activity.showConnectionInfo(new ClientAPI_ConnectionInfo());
             String versionName = la.a(-1893086836413936233L);
             try {
                 // If the lookup fails, versionName keeps its fixed default and versionCode stays 0.
@@ -463,25 +464,25 @@ public class OpenVPNClient extends q1 {
             // entered, not in its encrypted stored form.
             intent = mo.a(-1893087274500600425L, rr.a(extraPrefix), intent, profile);
             intent = mo.a(-1893087313155306089L, rr.a(extraPrefix), intent, versionInfo);
-            intent = mo.a(-1893087386169750121L, rr.a(extraPrefix), intent, selection);
+            intent = mo.a(-1893087386169750121L, rr.a(extraPrefix), intent, server);
             // These two extras are always sent as null.
             intent = mo.a(-1893086922313282153L, rr.a(extraPrefix), intent, null);
             intent = mo.a(-1893086991032758889L, rr.a(extraPrefix), intent, null);
             // This boolean extra is always true, and the one after presetB is always false.
             intent.putExtra(rr.a(extraPrefix).append(la.a(-1893087059752235625L)).toString(), true);
-            intent = mo.a(-1893087154241516137L, rr.a(extraPrefix), intent, optionalValue);
+            intent = mo.a(-1893087154241516137L, rr.a(extraPrefix), intent, proxy);
             intent = mo.a(-1893087738357068393L, rr.a(extraPrefix), intent, prefValue1);
             intent = mo.a(-1893087785601708649L, rr.a(extraPrefix), intent, prefValue2);
             intent = mo.a(-1893087759831904873L, rr.a(extraPrefix), intent, prefValue3);
             intent = mo.a(-1893087837141316201L, rr.a(extraPrefix), intent, presetA);
             intent = mo.a(-1893087862911119977L, rr.a(extraPrefix), intent, presetB).putExtra(rr.a(extraPrefix).append(la.a(-1893087957400400489L)).toString(), false);
             intent = mo.a(-1893087476364063337L, rr.a(extraPrefix), intent, password);
-            intent = mo.a(-1893087480659030633L, rr.a(extraPrefix), intent, inputText);
+            intent = mo.a(-1893087480659030633L, rr.a(extraPrefix), intent, response);
             intent = mo.a(-1893087575148311145L, rr.a(extraPrefix), intent, value);
             intent = mo.a(-1893087592328180329L, rr.a(extraPrefix), intent, prefValue4);
-            // s is optional; c is called on it only when set.
-            if (this.activity.s != null) {
-                this.activity.s.c(this.activity);
+            // connectAd is optional; c is called on it only when set.
+            if (this.activity.connectAd != null) {
+                this.activity.connectAd.c(this.activity);
             }
             // The service is started only after every extra is attached.
             this.activity.startService(intent);
@@ -498,17 +499,18 @@ public class OpenVPNClient extends q1 {
 
         @Override
         public void d(fj error) {
-            // A failed load leaves G0 null.
-            this.activity.G0 = null;
+            // A failed load leaves interstitial null.
+            this.activity.interstitial = null;
         }
 
         @Override
         public void e(Object object) {
-            // The loaded object is kept in G0 and given the activity before the load time is stored.
-            this.activity.G0 = (bi) object;
-            this.activity.G0.e(this.activity);
-            // The load time is saved in P0 as epoch milliseconds under a fixed key.
-            this.activity.P0.edit().putLong(la.a(-1893072074611339881L), System.currentTimeMillis()).apply();
+            // The loaded object is kept in interstitial and given the activity before the load time is
+            // stored.
+            this.activity.interstitial = (bi) object;
+            this.activity.interstitial.e(this.activity);
+            // The load time is saved in prefs as epoch milliseconds under a fixed key.
+            this.activity.prefs.edit().putLong(la.a(-1893072074611339881L), System.currentTimeMillis()).apply();
         }
     }
 
@@ -521,26 +523,26 @@ public class OpenVPNClient extends q1 {
         }
 
         public void onFinish() {
-            // L0 is cleared and J0 reset to 0 around the other finish calls.
-            this.activity.L0 = false;
-            this.activity.r0();
-            this.activity.J0 = 0L;
-            this.activity.a0(false);
-            this.activity.M0();
-            this.activity.Z(la.a(-1893073148353163881L));
+            // connected is cleared and startMillis reset to 0 around the other finish calls.
+            this.activity.connected = false;
+            this.activity.stopVpn();
+            this.activity.startMillis = 0L;
+            this.activity.showConnected(false);
+            this.activity.saveStartMillis();
+            this.activity.toast(la.a(-1893073148353163881L));
         }
 
         public void onTick(long millisUntilFinished) {
-            // I0 holds the remaining time in milliseconds.
-            this.activity.I0 = millisUntilFinished;
-            this.activity.w0(millisUntilFinished);
-            this.activity.O0();
-            // Ticks are one second apart, so one tick alone passes 1800000 ms (30 minutes); Z is then
-            // called ten times.
-            if (this.activity.I0 <= 1800000L && this.activity.I0 > 1799000L) {
+            // millisLeft holds the remaining time in milliseconds.
+            this.activity.millisLeft = millisUntilFinished;
+            this.activity.showTimeLeft(millisUntilFinished);
+            this.activity.saveMillisLeft();
+            // Ticks are one second apart, so one tick alone passes 1800000 ms (30 minutes); toast is
+            // then called ten times.
+            if (this.activity.millisLeft <= 1800000L && this.activity.millisLeft > 1799000L) {
                 int n = 0;
                 while (n < 10) {
-                    this.activity.Z(la.a(-1893072160510685801L));
+                    this.activity.toast(la.a(-1893072160510685801L));
                     ++n;
                 }
             }

@@ -43,12 +43,12 @@ public class OpenVPNClientTest {
 
     static OpenVPNClient connect(String password, boolean save, String proxy) throws Exception {
         OpenVPNClient activity = build().setup().get();
-        activity.Z.setSelection(1);
-        activity.R.setText(password);
-        activity.T.setChecked(save);
-        activity.e0.setText(proxy);
-        activity.c0.setText("4242");
-        activity.E0.performClick();
+        activity.servers.setSelection(1);
+        activity.password.setText(password);
+        activity.savePassword.setChecked(save);
+        activity.proxy.setText(proxy);
+        activity.response.setText("4242");
+        activity.connect.performClick();
         return activity;
     }
 
@@ -59,22 +59,22 @@ public class OpenVPNClientTest {
     @Test
     public void connectSendsTheFormAndKeepsThePasswordEncrypted() throws Exception {
         OpenVPNClient activity = connect("secret", true, "  ");
-        assertEquals(2, activity.Z.getCount());
+        assertEquals(2, activity.servers.getCount());
         Intent intent = shadowOf(activity).getNextStartedService();
         assertEquals("home.ovpn", extra(intent, -1893087274500600425L));
         assertEquals("two.example", extra(intent, -1893087386169750121L));
         assertNull(extra(intent, -1893087154241516137L));
         assertEquals("secret", extra(intent, -1893087476364063337L));
-        SharedPreferences prefs = activity.P0.a;
-        assertTrue(prefs.getBoolean(activity.V.g("home.ovpn", la.a(-1893091651072275049L)), false));
-        String key = activity.b0.e(la.a(-1893091706906849897L), "home.ovpn");
+        SharedPreferences prefs = activity.prefs.a;
+        assertTrue(prefs.getBoolean(activity.prefUtil.g("home.ovpn", la.a(-1893091651072275049L)), false));
+        String key = activity.passwords.e(la.a(-1893091706906849897L), "home.ovpn");
         // A store made anew loads the same key, so the password reads back after a restart.
-        jp keys = new jp(activity.P0);
+        jp keys = new jp(activity.prefs);
         keys.a();
         Cipher cipher = Cipher.getInstance(keys.a);
         cipher.init(Cipher.DECRYPT_MODE, keys.f, keys.b);
         assertEquals("secret", new String(cipher.doFinal(Base64.decode(prefs.getString(key, null), Base64.NO_WRAP)), "UTF-8"));
-        activity.T.setChecked(false);
+        activity.savePassword.setChecked(false);
         new OpenVPNClient.Connect(activity).start(null);
         assertFalse(prefs.contains(key));
     }
@@ -98,12 +98,12 @@ public class OpenVPNClientTest {
     @Test
     public void countdownWarnsOnceAtThirtyMinutesAndDisconnectsAtTheEnd() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putLong(OpenVPNClient.D, 1800500L).commit();
+        prefs.edit().putLong(OpenVPNClient.TIME_LEFT, 1800500L).commit();
         OpenVPNClient activity = connect("", false, "");
         ShadowLooper.idleMainLooper();
-        assertEquals("00:30:00", activity.H0.getText().toString());
-        assertEquals(1800500L, prefs.getLong(OpenVPNClient.D, 0L));
-        assertFalse(activity.E0.isEnabled());
+        assertEquals("00:30:00", activity.timeLeft.getText().toString());
+        assertEquals(1800500L, prefs.getLong(OpenVPNClient.TIME_LEFT, 0L));
+        assertFalse(activity.connect.isEnabled());
         ShadowLooper.idleMainLooper(1, SECONDS);
         assertEquals(10, ShadowToast.shownToastCount());
         assertEquals(la.a(-1893072160510685801L), ShadowToast.getTextOfLatestToast());
@@ -111,18 +111,18 @@ public class OpenVPNClientTest {
         assertEquals(11, ShadowToast.shownToastCount());
         assertEquals(la.a(-1893073148353163881L), ShadowToast.getTextOfLatestToast());
         assertEquals(OpenVPNService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
-        assertTrue(activity.E0.isEnabled());
-        assertEquals(0L, prefs.getLong(OpenVPNClient.D, -1L));
+        assertTrue(activity.connect.isEnabled());
+        assertEquals(0L, prefs.getLong(OpenVPNClient.TIME_LEFT, -1L));
     }
 
     @Test
     public void interstitialIsKeptWithItsLoadTimeAndAFailedLoadClearsIt() throws Exception {
         OpenVPNClient activity = build().setup().get();
-        assertNotNull(activity.G0);
-        long loaded = activity.P0.a.getLong(la.a(-1893072074611339881L), 0L);
+        assertNotNull(activity.interstitial);
+        long loaded = activity.prefs.a.getLong(la.a(-1893072074611339881L), 0L);
         assertTrue(loaded > 0L && loaded <= System.currentTimeMillis());
         new OpenVPNClient.InterstitialCallback(activity).d(new fj());
-        assertNull(activity.G0);
+        assertNull(activity.interstitial);
         // With no interstitial to show, the back key closes the screen at once.
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -132,10 +132,10 @@ public class OpenVPNClientTest {
     @Test
     public void bannerIsShownOnceLoaded() throws Exception {
         var controller = build().create();
-        assertEquals(View.GONE, controller.get().F0.getVisibility());
+        assertEquals(View.GONE, controller.get().banner.getVisibility());
         controller.start().resume().visible();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, controller.get().F0.getVisibility());
+        assertEquals(View.VISIBLE, controller.get().banner.getVisibility());
     }
 
     @Test

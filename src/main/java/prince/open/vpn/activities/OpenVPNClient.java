@@ -1,5 +1,6 @@
 package prince.open.vpn.activities;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -51,13 +52,12 @@ import unnamed.l0;
 import unnamed.la;
 import unnamed.ls;
 import unnamed.mo;
-import unnamed.q1;
 import unnamed.rr;
 import unnamed.st;
 import unnamed.vq;
 import unnamed.yy;
 
-public class OpenVPNClient extends q1 {
+public class OpenVPNClient extends Activity {
     public enum ExitState { f, i }
 
     static final String TIME_LEFT = "time_left";
@@ -305,9 +305,9 @@ public class OpenVPNClient extends q1 {
 
     public static class Exit implements Runnable {
         public final OpenVPNClient client;
-        public final q1 activity;
+        public final Activity activity;
 
-        public Exit(OpenVPNClient client, q1 activity) {
+        public Exit(OpenVPNClient client, Activity activity) {
             this.client = client;
             this.activity = activity;
         }

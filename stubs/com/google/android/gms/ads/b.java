@@ -8,8 +8,8 @@ import unnamed.f0;
 import unnamed.l0;
 
 /**
- * Stand-in for AdMob's banner view (Google's repository can't be had here): loading tells the
- * listener that an ad is loaded; it draws nothing.
+ * Stand-in for AdMob's banner view: loading tells the listener that an ad is loaded; it draws
+ * nothing.
  */
 public class b extends View {
     private f0 d;

@@ -1,8 +1,7 @@
 package net.openvpn.openvpn;
 
 /**
- * Stand-in for the OpenVPN 3 core's connection info (a native library that can't be had here):
- * empty when new, and nothing fills it here.
+ * Stand-in for the OpenVPN 3 core's connection info: empty when new, and nothing fills it here.
  */
 public class ClientAPI_ConnectionInfo {
     public String getServerHost() {

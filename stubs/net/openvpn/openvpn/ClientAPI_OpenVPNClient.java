@@ -1,8 +1,7 @@
 package net.openvpn.openvpn;
 
 /**
- * Stand-in for the OpenVPN 3 core's client (a native library that can't be had here): it keeps
- * what it is given and opens no tunnel.
+ * Stand-in for the OpenVPN 3 core's client: it keeps what it is given and opens no tunnel.
  */
 public class ClientAPI_OpenVPNClient {
     public String content, server, proxy, password, response;

@@ -9,56 +9,56 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * PasswordUtil: saved passwords, encrypted with a key kept in the store c.
+ * Saved passwords, encrypted with a key kept in the store prefs.
  */
-public class jp {
-    static final String K = "password_key";
-    public final String a = "AES/CBC/PKCS5Padding";
-    public IvParameterSpec b;
-    public final st c;
+public class PasswordUtil {
+    static final String KEY_NAME = "password_key";
+    public final String transformation = "AES/CBC/PKCS5Padding";
+    public IvParameterSpec iv;
+    public final st prefs;
     // The stored form of the key: Base64 of the 16 key bytes and the 16 IV bytes.
-    public String d;
-    public SecretKeySpec f;
+    public String storedKey;
+    public SecretKeySpec key;
 
-    public jp(st store) {
-        c = store;
+    public PasswordUtil(st store) {
+        prefs = store;
     }
 
-    public void a() {
-        if (f != null) {
+    public void loadKey() {
+        if (key != null) {
             return;
         }
         try {
-            d = c.a.getString(K, null);
-            if (d == null) {
+            storedKey = prefs.a.getString(KEY_NAME, null);
+            if (storedKey == null) {
                 byte[] bytes = new byte[32];
                 new SecureRandom().nextBytes(bytes);
-                d = Base64.encodeToString(bytes, Base64.NO_WRAP);
-                c.edit().putString(K, d).apply();
+                storedKey = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                prefs.edit().putString(KEY_NAME, storedKey).apply();
             }
-            byte[] bytes = Base64.decode(d, Base64.NO_WRAP);
-            f = new SecretKeySpec(bytes, 0, 16, "AES");
-            b = new IvParameterSpec(bytes, 16, 16);
+            byte[] bytes = Base64.decode(storedKey, Base64.NO_WRAP);
+            key = new SecretKeySpec(bytes, 0, 16, "AES");
+            iv = new IvParameterSpec(bytes, 16, 16);
         } catch (Exception e) {
             Log.e("PasswordUtil", "key", e);
-            f(true);
+            forgetKey(true);
         }
     }
 
-    public String e(String type, String profile) {
+    public String keyOf(String type, String profile) {
         return profile + "." + type;
     }
 
-    public void f(boolean stored) {
-        f = null;
-        b = null;
-        d = null;
+    public void forgetKey(boolean stored) {
+        key = null;
+        iv = null;
+        storedKey = null;
         if (stored) {
-            c.edit().remove(K).apply();
+            prefs.edit().remove(KEY_NAME).apply();
         }
     }
 
-    public void g(String type, String profile) {
-        c.edit().remove(e(type, profile)).apply();
+    public void remove(String type, String profile) {
+        prefs.edit().remove(keyOf(type, profile)).apply();
     }
 }

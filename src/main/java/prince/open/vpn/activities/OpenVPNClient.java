@@ -40,13 +40,13 @@ import net.openvpn.openvpn.ClientAPI_ConnectionInfo;
 import prince.open.vpn.R;
 import prince.open.vpn.service.OpenVPNService;
 
+import unnamed.PasswordUtil;
 import unnamed.ao;
 import unnamed.aq;
 import unnamed.bi;
 import unnamed.ci;
 import unnamed.f0;
 import unnamed.fj;
-import unnamed.jp;
 import unnamed.kq;
 import unnamed.l0;
 import unnamed.la;
@@ -61,7 +61,6 @@ public class OpenVPNClient extends Activity {
     public enum ExitState { f, i }
 
     static final String TIME_LEFT = "time_left";
-    // The session length in milliseconds.
     static final long SESSION_MILLIS = 3600000L;
 
     public Spinner servers;
@@ -72,7 +71,7 @@ public class OpenVPNClient extends Activity {
     public Button connect;
     public b banner;
     public aq prefUtil;
-    public jp passwords;
+    public PasswordUtil passwords;
     public st prefs;
     public ao connectAd;
     public bi interstitial;
@@ -86,7 +85,7 @@ public class OpenVPNClient extends Activity {
         setContentView(R.layout.main);
         prefs = new st(PreferenceManager.getDefaultSharedPreferences(this));
         prefUtil = new aq(prefs);
-        passwords = new jp(prefs);
+        passwords = new PasswordUtil(prefs);
         startMillis = prefs.a.getLong(TIME_LEFT, 0L);
         connectAd = new ao();
         servers = findViewById(R.id.servers);
@@ -401,34 +400,34 @@ public class OpenVPNClient extends Activity {
                 prefs.a.edit().putBoolean(key, savePassword).apply();
                 if (savePassword) {
                     // Store the password encrypted for this profile
-                    jp passwords = this.activity.passwords;
+                    PasswordUtil passwords = this.activity.passwords;
                     String passwordKeyName = la.a(-1893091706906849897L);
-                    String passwordKey = passwords.e(passwordKeyName, profile);
-                    passwords.a();
+                    String passwordKey = passwords.keyOf(passwordKeyName, profile);
+                    passwords.loadKey();
                     String encrypted;
-                    // Encryption runs only when f and d are both set; otherwise nothing is written and
+                    // Encryption runs only when key and storedKey are both set; otherwise nothing is written and
                     // any earlier stored value stays.
-                    if (password != null && passwords.f != null && passwords.d != null) {
+                    if (password != null && passwords.key != null && passwords.storedKey != null) {
                         try {
-                            Cipher cipher = Cipher.getInstance(passwords.a);
-                            cipher.init(Cipher.ENCRYPT_MODE, passwords.f, passwords.b);
+                            Cipher cipher = Cipher.getInstance(passwords.transformation);
+                            cipher.init(Cipher.ENCRYPT_MODE, passwords.key, passwords.iv);
                             encrypted = Base64.encodeToString(cipher.doFinal(password.getBytes("UTF-8")), Base64.NO_WRAP);
                         } catch (Exception e) {
                             Log.e("PasswordUtil", "en", e);
-                            // On failure f(true) is called on the store and no value is written.
-                            passwords.f(true);
+                            // On failure forgetKey(true) is called on the store and no value is written.
+                            passwords.forgetKey(true);
                             encrypted = null;
                         }
                     } else {
                         encrypted = null;
                     }
                     if (encrypted != null) {
-                        passwords.c.edit().putString(passwordKey, encrypted).apply();
+                        passwords.prefs.edit().putString(passwordKey, encrypted).apply();
                     }
                 } else {
-                    // With saving unchecked, g is called on the password store for this profile
+                    // With saving unchecked, remove is called on the password store for this profile
                     // instead.
-                    this.activity.passwords.g(la.a(-1893091706906849897L), profile);
+                    this.activity.passwords.remove(la.a(-1893091706906849897L), profile);
                 }
             }
             String response = null;

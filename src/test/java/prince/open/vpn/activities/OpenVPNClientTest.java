@@ -27,8 +27,8 @@ import org.robolectric.shadows.*;
 
 import prince.open.vpn.R;
 import prince.open.vpn.service.OpenVPNService;
+import unnamed.PasswordUtil;
 import unnamed.fj;
-import unnamed.jp;
 import unnamed.la;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +67,12 @@ public class OpenVPNClientTest {
         assertEquals("secret", extra(intent, -1893087476364063337L));
         SharedPreferences prefs = activity.prefs.a;
         assertTrue(prefs.getBoolean(activity.prefUtil.g("home.ovpn", la.a(-1893091651072275049L)), false));
-        String key = activity.passwords.e(la.a(-1893091706906849897L), "home.ovpn");
+        String key = activity.passwords.keyOf(la.a(-1893091706906849897L), "home.ovpn");
         // A store made anew loads the same key, so the password reads back after a restart.
-        jp keys = new jp(activity.prefs);
-        keys.a();
-        Cipher cipher = Cipher.getInstance(keys.a);
-        cipher.init(Cipher.DECRYPT_MODE, keys.f, keys.b);
+        PasswordUtil keys = new PasswordUtil(activity.prefs);
+        keys.loadKey();
+        Cipher cipher = Cipher.getInstance(keys.transformation);
+        cipher.init(Cipher.DECRYPT_MODE, keys.key, keys.iv);
         assertEquals("secret", new String(cipher.doFinal(Base64.decode(prefs.getString(key, null), Base64.NO_WRAP)), "UTF-8"));
         activity.savePassword.setChecked(false);
         new OpenVPNClient.Connect(activity).start(null);

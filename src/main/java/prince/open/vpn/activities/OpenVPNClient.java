@@ -154,8 +154,7 @@ public class OpenVPNClient extends Activity {
 
     @Override
     public void onBackPressed() {
-        // A loaded interstitial goes on screen and ExitAfterAd exits after it; else Exit exits and
-        // ExitAfterAd is off.
+        // A loaded interstitial is shown and ExitAfterAd exits after it; else Exit exits at once.
         boolean ad = interstitial != null;
         exit = ad ? ExitState.i : null;
         exitAfterAd = ad ? null : ExitState.f;

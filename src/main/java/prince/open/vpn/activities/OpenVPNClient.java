@@ -41,13 +41,13 @@ import prince.open.vpn.R;
 import prince.open.vpn.service.OpenVPNService;
 
 import unnamed.PasswordUtil;
+import unnamed.Server;
 import unnamed.ao;
 import unnamed.aq;
 import unnamed.bi;
 import unnamed.ci;
 import unnamed.f0;
 import unnamed.fj;
-import unnamed.kq;
 import unnamed.l0;
 import unnamed.la;
 import unnamed.ls;
@@ -103,7 +103,7 @@ public class OpenVPNClient extends Activity {
         timeLeft = findViewById(R.id.time_left);
         connect = findViewById(R.id.connect);
         banner = findViewById(R.id.banner);
-        List<kq> found = new ArrayList<>();
+        List<Server> found = new ArrayList<>();
         File[] profiles = getFilesDir().listFiles((folder, name) -> name.endsWith(".ovpn"));
         if (profiles != null) {
             Arrays.sort(profiles);
@@ -112,7 +112,7 @@ public class OpenVPNClient extends Activity {
                     for (String line : Files.readAllLines(profile.toPath())) {
                         String[] words = line.trim().split("\\s+");
                         if (words.length > 1 && words[0].equals("remote")) {
-                            found.add(new kq(profile.getName(), words[1]));
+                            found.add(new Server(profile.getName(), words[1]));
                         }
                     }
                 } catch (Exception e) {
@@ -167,12 +167,12 @@ public class OpenVPNClient extends Activity {
     }
 
     public String selectedProfile() {
-        kq server = selectedServer();
-        return server == null ? null : server.a;
+        Server server = selectedServer();
+        return server == null ? null : server.profile;
     }
 
-    public kq selectedServer() {
-        return (kq) servers.getSelectedItem();
+    public Server selectedServer() {
+        return (Server) servers.getSelectedItem();
     }
 
     public void hideKeyboard() {
@@ -378,9 +378,9 @@ public class OpenVPNClient extends Activity {
             String password = null;
             // A hidden view or a null entry leaves server null.
             if (this.activity.servers.getVisibility() == View.VISIBLE) {
-                kq entry = this.activity.selectedServer();
+                Server entry = this.activity.selectedServer();
                 if (entry != null) {
-                    server = entry.b(false);
+                    server = entry.name(false);
                 }
             }
             // vq.a reads proxy only while proxyGroup is visible; otherwise null is sent.

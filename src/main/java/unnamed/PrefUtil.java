@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * PrefUtil: settings, some of them per profile.
+ * Settings, some of them per profile.
  */
-public class aq {
+public class PrefUtil {
     public final st a;
 
-    public aq(st prefs) {
+    public PrefUtil(st prefs) {
         a = prefs;
     }
 
-    public String e(String key) {
+    public String get(String key) {
         return a.a.getString(key, null);
     }
 
-    public String g(String profile, String key) {
-        return profile + "." + key;
+    public String key(String profile, String name) {
+        return profile + "." + name;
     }
 }

@@ -41,9 +41,9 @@ import prince.open.vpn.R;
 import prince.open.vpn.service.OpenVPNService;
 
 import unnamed.PasswordUtil;
+import unnamed.PrefUtil;
 import unnamed.Server;
 import unnamed.ao;
-import unnamed.aq;
 import unnamed.bi;
 import unnamed.ci;
 import unnamed.f0;
@@ -70,7 +70,7 @@ public class OpenVPNClient extends Activity {
     public TextView status, detail, serverHost, vpnIp, timeLeft;
     public Button connect;
     public b banner;
-    public aq prefUtil;
+    public PrefUtil prefUtil;
     public PasswordUtil passwords;
     public st prefs;
     public ao connectAd;
@@ -84,7 +84,7 @@ public class OpenVPNClient extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         prefs = new st(PreferenceManager.getDefaultSharedPreferences(this));
-        prefUtil = new aq(prefs);
+        prefUtil = new PrefUtil(prefs);
         passwords = new PasswordUtil(prefs);
         startMillis = prefs.a.getLong(TIME_LEFT, 0L);
         connectAd = new ao();
@@ -388,11 +388,11 @@ public class OpenVPNClient extends Activity {
             if (this.activity.passwordGroup.getVisibility() == View.VISIBLE) {
                 password = this.activity.password.getText().toString();
                 boolean savePassword = this.activity.savePassword.isChecked();
-                aq prefs = this.activity.prefUtil;
+                PrefUtil prefs = this.activity.prefUtil;
                 String keySuffix = la.a(-1893091651072275049L);
                 // The save flag is written under a key built from the profile, whether saving is on or
                 // off.
-                String key = prefs.g(profile, keySuffix);
+                String key = prefs.key(profile, keySuffix);
                 Log.d("PrefUtil", String.format("set_boolean_by_profile: key='%s' value=%b", key, Boolean.valueOf(savePassword)));
                 // apply() writes asynchronously, so the flag may not yet be on disk when the service
                 // starts.
@@ -434,10 +434,10 @@ public class OpenVPNClient extends Activity {
                 response = this.activity.response.getText().toString();
             }
             this.activity.hideKeyboard();
-            String prefValue1 = this.activity.prefUtil.e(la.a(-1893091749856522857L));
-            String prefValue2 = this.activity.prefUtil.e(la.a(-1893091775626326633L));
-            String prefValue3 = this.activity.prefUtil.e(la.a(-1893091831460901481L));
-            String prefValue4 = this.activity.prefUtil.e(la.a(-1893091354719531625L));
+            String prefValue1 = this.activity.prefUtil.get(la.a(-1893091749856522857L));
+            String prefValue2 = this.activity.prefUtil.get(la.a(-1893091775626326633L));
+            String prefValue3 = this.activity.prefUtil.get(la.a(-1893091831460901481L));
+            String prefValue4 = this.activity.prefUtil.get(la.a(-1893091354719531625L));
             // The status texts are reset and a new ClientAPI_ConnectionInfo is passed to
             // showConnectionInfo before the service starts.
             this.activity.status.setText(la.a(-1893063510446551657L));

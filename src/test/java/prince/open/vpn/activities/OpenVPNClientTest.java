@@ -66,9 +66,9 @@ public class OpenVPNClientTest {
         assertNull(extra(intent, -1893087154241516137L));
         assertEquals("secret", extra(intent, -1893087476364063337L));
         SharedPreferences prefs = activity.prefs.a;
-        assertTrue(prefs.getBoolean(activity.prefUtil.g("home.ovpn", la.a(-1893091651072275049L)), false));
+        assertTrue(prefs.getBoolean(activity.prefUtil.key("home.ovpn", la.a(-1893091651072275049L)), false));
         String key = activity.passwords.keyOf(la.a(-1893091706906849897L), "home.ovpn");
-        // A store made anew loads the same key, so the password reads back after a restart.
+        // A new store loads the same key, so the password reads back after a restart.
         PasswordUtil keys = new PasswordUtil(activity.prefs);
         keys.loadKey();
         Cipher cipher = Cipher.getInstance(keys.transformation);
